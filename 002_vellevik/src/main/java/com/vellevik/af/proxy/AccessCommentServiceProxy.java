@@ -1,0 +1,10 @@
+package com.vellevik.af.proxy;
+
+import com.vellevik.ws.service.AccessCommentService;
+
+/**
+ * Adds nothing to AccessCommentService; factories hand out implementations through this type.
+ */
+public interface AccessCommentServiceProxy extends AccessCommentService
+{ 
+}

@@ -1,0 +1,10 @@
+package com.vellevik.af.proxy;
+
+import com.vellevik.ws.service.AccessRecordService;
+
+/**
+ * Adds nothing to AccessRecordService; factories hand out implementations through this type.
+ */
+public interface AccessRecordServiceProxy extends AccessRecordService
+{ 
+}

@@ -1,0 +1,10 @@
+package com.vellevik.af.proxy;
+
+import com.vellevik.ws.service.ApiConsumerService;
+
+/**
+ * Adds nothing to ApiConsumerService; factories hand out implementations through this type.
+ */
+public interface ApiConsumerServiceProxy extends ApiConsumerService
+{
+}

@@ -1,0 +1,10 @@
+package com.vellevik.af.proxy;
+
+import com.vellevik.ws.service.FiveTenService;
+
+/**
+ * Adds nothing to FiveTenService; factories hand out implementations through this type.
+ */
+public interface FiveTenServiceProxy extends FiveTenService
+{
+}

@@ -1,0 +1,10 @@
+package com.vellevik.af.proxy;
+
+import com.vellevik.ws.service.ServiceInfoService;
+
+/**
+ * Adds nothing to ServiceInfoService; factories hand out implementations through this type.
+ */
+public interface ServiceInfoServiceProxy extends ServiceInfoService
+{ 
+}

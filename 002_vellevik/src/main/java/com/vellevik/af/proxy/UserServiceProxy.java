@@ -1,0 +1,10 @@
+package com.vellevik.af.proxy;
+
+import com.vellevik.ws.service.UserService;
+
+/**
+ * Adds nothing to UserService; factories hand out implementations through this type.
+ */
+public interface UserServiceProxy extends UserService
+{
+}

@@ -1,0 +1,10 @@
+package com.vellevik.af.proxy;
+
+import com.vellevik.ws.service.UserSettingService;
+
+/**
+ * Adds nothing to UserSettingService; factories hand out implementations through this type.
+ */
+public interface UserSettingServiceProxy extends UserSettingService
+{ 
+}
