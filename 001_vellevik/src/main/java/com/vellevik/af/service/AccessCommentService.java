@@ -42,16 +42,16 @@ public interface AccessCommentService extends Service
     List<String> findAccessCommentKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException;
     Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException;
     /**
-     * Status and title are adjacent Strings, as are groupId, anchorId and referrer. A swapped
-     * argument still compiles.
+     * accessRecord, extraInfo and reason are Strings, and the four ratings are adjacent Integers,
+     * as are preComment and postComment. A swapped argument still compiles.
      */
-    String createAccessComment(String groupId, String anchorId, Integer recordType, String referrer, Integer voteCount, Integer rating, Integer upCount, Integer downCount, String status, String title, Long expirationTime) throws BaseException;
+    String createAccessComment(String accessRecord, String extraInfo, Integer marker, String reason, Integer preUserRating, Integer postUserRating, Integer preSiteRating, Integer postSiteRating, String preComment, String postComment, Long exitTime) throws BaseException;
     String createAccessComment(AccessComment accessComment) throws BaseException;
     /**
      * Returns an AccessComment, where createAccessComment returns only a String.
      */
     AccessComment constructAccessComment(AccessComment accessComment) throws BaseException;
-    Boolean updateAccessComment(String guid, String groupId, String anchorId, Integer recordType, String referrer, Integer voteCount, Integer rating, Integer upCount, Integer downCount, String status, String title, Long expirationTime) throws BaseException;
+    Boolean updateAccessComment(String guid, String accessRecord, String extraInfo, Integer marker, String reason, Integer preUserRating, Integer postUserRating, Integer preSiteRating, Integer postSiteRating, String preComment, String postComment, Long exitTime) throws BaseException;
     Boolean updateAccessComment(AccessComment accessComment) throws BaseException;
     AccessComment refreshAccessComment(AccessComment accessComment) throws BaseException;
     Boolean deleteAccessComment(String guid) throws BaseException;

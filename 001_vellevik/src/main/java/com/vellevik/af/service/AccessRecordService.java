@@ -41,13 +41,13 @@ public interface AccessRecordService extends Service
      * Twenty-five positional arguments, mostly adjacent Strings and two String lists. A misordered
      * call compiles silently, so the object overload is less error-prone.
      */
-    String createAccessRecord(String groupId, String anchorId, String pageUrl, String summary, List<String> tags, String referrer, String ip, String userAgent, String language, String country, String deviceType, String deviceModel, String os, String browser, Boolean readOnly, Boolean anonymous, String status, String lastModifiedBy, String sessionId, String hostname, String note, ReferrerInfoStruct referrerInfo, List<String> labels, Long accessTime, Long lastUpdatedTime) throws BaseException;
+    String createAccessRecord(String appId, String targetType, String targetAction, String targetGuid, List<String> attributes, String hostname, String requestUrl, String queryString, String customField1, String customField2, String customField3, String customField4, String customField5, String privacyType, Boolean incognito, Boolean markedUnread, String visitor, String userAgent, String ipAddress, String referer, String country, ReferrerInfoStruct referrerInfo, List<String> extras, Long firstAccessTime, Long lastAccessTime) throws BaseException;
     String createAccessRecord(AccessRecord accessRecord) throws BaseException;
     AccessRecord constructAccessRecord(AccessRecord accessRecord) throws BaseException;
     /**
      * Same order as create, with guid added first. Any argument shifted by one still compiles.
      */
-    Boolean updateAccessRecord(String guid, String groupId, String anchorId, String pageUrl, String summary, List<String> tags, String referrer, String ip, String userAgent, String language, String country, String deviceType, String deviceModel, String os, String browser, Boolean readOnly, Boolean anonymous, String status, String lastModifiedBy, String sessionId, String hostname, String note, ReferrerInfoStruct referrerInfo, List<String> labels, Long accessTime, Long lastUpdatedTime) throws BaseException;
+    Boolean updateAccessRecord(String guid, String appId, String targetType, String targetAction, String targetGuid, List<String> attributes, String hostname, String requestUrl, String queryString, String customField1, String customField2, String customField3, String customField4, String customField5, String privacyType, Boolean incognito, Boolean markedUnread, String visitor, String userAgent, String ipAddress, String referer, String country, ReferrerInfoStruct referrerInfo, List<String> extras, Long firstAccessTime, Long lastAccessTime) throws BaseException;
     Boolean updateAccessRecord(AccessRecord accessRecord) throws BaseException;
     AccessRecord refreshAccessRecord(AccessRecord accessRecord) throws BaseException;
     Boolean deleteAccessRecord(String guid) throws BaseException;

@@ -41,13 +41,13 @@ public interface UserSettingService extends Service
      * The user argument is a String here. The update below takes the guid first, then the same
      * eight fields in the same order.
      */
-    String createUserSetting(String user, String homePage, String language, Boolean autoLogin, Boolean allowComments, String timeZone, Boolean publicProfile, String status) throws BaseException;
+    String createUserSetting(String user, String profileAccess, String seoTrackingCode, Boolean seoEnabled, Boolean shareEnabled, String startPage, Boolean defaultAnonymous, String defaultAccess) throws BaseException;
     String createUserSetting(UserSetting userSetting) throws BaseException;
     /**
      * Returns the UserSetting, where createUserSetting(UserSetting) returns a String.
      */
     UserSetting constructUserSetting(UserSetting userSetting) throws BaseException;
-    Boolean updateUserSetting(String guid, String user, String homePage, String language, Boolean autoLogin, Boolean allowComments, String timeZone, Boolean publicProfile, String status) throws BaseException;
+    Boolean updateUserSetting(String guid, String user, String profileAccess, String seoTrackingCode, Boolean seoEnabled, Boolean shareEnabled, String startPage, Boolean defaultAnonymous, String defaultAccess) throws BaseException;
     Boolean updateUserSetting(UserSetting userSetting) throws BaseException;
     UserSetting refreshUserSetting(UserSetting userSetting) throws BaseException;
 

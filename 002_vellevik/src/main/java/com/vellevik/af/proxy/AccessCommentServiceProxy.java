@@ -1,6 +1,6 @@
 package com.vellevik.af.proxy;
 
-import com.vellevik.ws.service.AccessCommentService;
+import com.vellevik.af.service.AccessCommentService;
 
 /**
  * Adds nothing to AccessCommentService; factories hand out implementations through this type.

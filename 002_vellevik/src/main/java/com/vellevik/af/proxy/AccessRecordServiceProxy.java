@@ -1,6 +1,6 @@
 package com.vellevik.af.proxy;
 
-import com.vellevik.ws.service.AccessRecordService;
+import com.vellevik.af.service.AccessRecordService;
 
 /**
  * Adds nothing to AccessRecordService; factories hand out implementations through this type.

@@ -1,6 +1,6 @@
 package com.vellevik.af.proxy;
 
-import com.vellevik.ws.service.ApiConsumerService;
+import com.vellevik.af.service.ApiConsumerService;
 
 /**
  * Adds nothing to ApiConsumerService; factories hand out implementations through this type.

@@ -1,6 +1,6 @@
 package com.vellevik.af.proxy;
 
-import com.vellevik.ws.service.FiveTenService;
+import com.vellevik.af.service.FiveTenService;
 
 /**
  * Adds nothing to FiveTenService; factories hand out implementations through this type.

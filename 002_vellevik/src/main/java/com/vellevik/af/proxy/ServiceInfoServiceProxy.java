@@ -1,6 +1,6 @@
 package com.vellevik.af.proxy;
 
-import com.vellevik.ws.service.ServiceInfoService;
+import com.vellevik.af.service.ServiceInfoService;
 
 /**
  * Adds nothing to ServiceInfoService; factories hand out implementations through this type.

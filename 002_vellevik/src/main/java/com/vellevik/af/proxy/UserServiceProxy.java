@@ -1,6 +1,6 @@
 package com.vellevik.af.proxy;
 
-import com.vellevik.ws.service.UserService;
+import com.vellevik.af.service.UserService;
 
 /**
  * Adds nothing to UserService; factories hand out implementations through this type.

@@ -1,6 +1,6 @@
 package com.vellevik.af.proxy;
 
-import com.vellevik.ws.service.UserSettingService;
+import com.vellevik.af.service.UserSettingService;
 
 /**
  * Adds nothing to UserSettingService; factories hand out implementations through this type.

@@ -385,5 +385,27 @@ public class AsyncAccessCommentServiceProxy extends BaseAsyncServiceProxy implem
         return remoteProxy.deleteAccessComments(filter, params, values);
     }
 
+    /**
+     * Construct, refresh and bulk create return what the data service stored, so they are not
+     * queued either.
+     */
+    @Override
+    public AccessComment constructAccessComment(AccessComment accessComment) throws BaseException
+    {
+        return remoteProxy.constructAccessComment(accessComment);
+    }
+
+    @Override
+    public AccessComment refreshAccessComment(AccessComment accessComment) throws BaseException
+    {
+        return remoteProxy.refreshAccessComment(accessComment);
+    }
+
+    @Override
+    public Integer createAccessComments(List<AccessComment> accessComments) throws BaseException
+    {
+        return remoteProxy.createAccessComments(accessComments);
+    }
+
 
 }

@@ -345,5 +345,27 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
         return remoteProxy.deleteAccessRecords(filter, params, values);
     }
 
+    /**
+     * Construct, refresh and bulk create return what the data service stored, so they are not
+     * queued either.
+     */
+    @Override
+    public AccessRecord constructAccessRecord(AccessRecord accessRecord) throws BaseException
+    {
+        return remoteProxy.constructAccessRecord(accessRecord);
+    }
+
+    @Override
+    public AccessRecord refreshAccessRecord(AccessRecord accessRecord) throws BaseException
+    {
+        return remoteProxy.refreshAccessRecord(accessRecord);
+    }
+
+    @Override
+    public Integer createAccessRecords(List<AccessRecord> accessRecords) throws BaseException
+    {
+        return remoteProxy.createAccessRecords(accessRecords);
+    }
+
     
 }

@@ -3,7 +3,7 @@ package com.vellevik.af.proxy.local;
 import com.vellevik.af.proxy.AccessCommentServiceProxy;
 import com.vellevik.ws.AccessComment;
 import com.vellevik.ws.BaseException;
-import com.vellevik.ws.bean.AccessCommentBean;
+import com.vellevik.af.bean.AccessCommentBean;
 import com.vellevik.ws.core.StringCursor;
 
 import java.util.ArrayList;
@@ -133,6 +133,13 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
     }
 
     @Override
+    public AccessComment constructAccessComment(AccessComment accessComment) throws BaseException
+    {
+        AccessCommentBean serverBean = convertAppAccessCommentBeanToServerBean(accessComment);
+        return convertServerAccessCommentBeanToAppBean(getAccessCommentService().constructAccessComment(serverBean));
+    }
+
+    @Override
     public Boolean updateAccessComment(String guid, String accessRecord, String extraInfo, Integer marker, String reason, Integer preUserRating, Integer postUserRating, Integer preSiteRating, Integer postSiteRating, String preComment, String postComment, Long exitTime) throws BaseException
     {
         return getAccessCommentService().updateAccessComment(guid, accessRecord, extraInfo, marker, reason, preUserRating, postUserRating, preSiteRating, postSiteRating, preComment, postComment, exitTime);
@@ -144,6 +151,13 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
 	// Same conversion as createAccessComment. A null argument still reaches the service as null.
 	AccessCommentBean serverBean = convertAppAccessCommentBeanToServerBean(accessComment);
         return getAccessCommentService().updateAccessComment(serverBean);
+    }
+
+    @Override
+    public AccessComment refreshAccessComment(AccessComment accessComment) throws BaseException
+    {
+        AccessCommentBean serverBean = convertAppAccessCommentBeanToServerBean(accessComment);
+        return convertServerAccessCommentBeanToAppBean(getAccessCommentService().refreshAccessComment(serverBean));
     }
 
     @Override
@@ -164,6 +178,12 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
     public Long deleteAccessComments(String filter, String params, List<String> values) throws BaseException
     {
         return getAccessCommentService().deleteAccessComments(filter, params, values);
+    }
+
+    @Override
+    public Integer createAccessComments(List<AccessComment> accessComments) throws BaseException
+    {
+        return getAccessCommentService().createAccessComments(convertAppAccessCommentBeanListToServerBeanList(accessComments));
     }
 
 

@@ -5,7 +5,7 @@ import com.vellevik.af.proxy.util.ReferrerInfoStructProxyUtil;
 import com.vellevik.ws.AccessRecord;
 import com.vellevik.ws.BaseException;
 import com.vellevik.ws.ReferrerInfoStruct;
-import com.vellevik.ws.bean.AccessRecordBean;
+import com.vellevik.af.bean.AccessRecordBean;
 import com.vellevik.ws.core.StringCursor;
 
 import java.util.ArrayList;
@@ -137,6 +137,13 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
     }
 
     @Override
+    public AccessRecord constructAccessRecord(AccessRecord accessRecord) throws BaseException
+    {
+        AccessRecordBean serverBean = convertAppAccessRecordBeanToServerBean(accessRecord);
+        return convertServerAccessRecordBeanToAppBean(getAccessRecordService().constructAccessRecord(serverBean));
+    }
+
+    @Override
     public Boolean updateAccessRecord(String guid, String appId, String targetType, String targetAction, String targetGuid, List<String> attributes, String hostname, String requestUrl, String queryString, String customField1, String customField2, String customField3, String customField4, String customField5, String privacyType, Boolean incognito, Boolean markedUnread, String visitor, String userAgent, String ipAddress, String referer, String country, ReferrerInfoStruct referrerInfo, List<String> extras, Long firstAccessTime, Long lastAccessTime) throws BaseException
     {
         return getAccessRecordService().updateAccessRecord(guid, appId, targetType, targetAction, targetGuid, attributes, hostname, requestUrl, queryString, customField1, customField2, customField3, customField4, customField5, privacyType, incognito, markedUnread, visitor, userAgent, ipAddress, referer, country, referrerInfo, extras, firstAccessTime, lastAccessTime);
@@ -149,6 +156,13 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
 	// the service as null.
 	AccessRecordBean serverBean = convertAppAccessRecordBeanToServerBean(accessRecord);
         return getAccessRecordService().updateAccessRecord(serverBean);
+    }
+
+    @Override
+    public AccessRecord refreshAccessRecord(AccessRecord accessRecord) throws BaseException
+    {
+        AccessRecordBean serverBean = convertAppAccessRecordBeanToServerBean(accessRecord);
+        return convertServerAccessRecordBeanToAppBean(getAccessRecordService().refreshAccessRecord(serverBean));
     }
 
     @Override
@@ -169,6 +183,12 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
     public Long deleteAccessRecords(String filter, String params, List<String> values) throws BaseException
     {
         return getAccessRecordService().deleteAccessRecords(filter, params, values);
+    }
+
+    @Override
+    public Integer createAccessRecords(List<AccessRecord> accessRecords) throws BaseException
+    {
+        return getAccessRecordService().createAccessRecords(convertAppAccessRecordBeanListToServerBeanList(accessRecords));
     }
 
 

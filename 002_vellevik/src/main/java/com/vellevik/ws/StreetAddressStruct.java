@@ -1,0 +1,5 @@
+package com.vellevik.ws;
+
+public interface StreetAddressStruct
+{
+}
