@@ -8,52 +8,37 @@ import com.vellevik.ws.BaseException;
 import com.vellevik.ws.core.StringCursor;
 import com.vellevik.ws.stub.AccessCommentStub;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Logger;
 
-public class AccessCommentDataService implements AccessCommentService
+public class AccessCommentDataService extends BaseDataService<AccessComment, AccessCommentStub> implements AccessCommentService
 {
-    private static final Logger log = Logger.getLogger(AccessCommentDataService.class.getName());
-    private static final String COLLECTION = "accessComments";
-
-    private final DataStore store;
-
     public AccessCommentDataService()
     {
-        store = DataStore.getInstance();
+        super("accessComments", "accessComment");
+    }
+
+    @Override
+    protected AccessCommentStub toStub(AccessComment accessComment)
+    {
+        return new AccessCommentStub(accessComment);
     }
 
     @Override
     public AccessComment getAccessComment(String guid) throws BaseException
     {
-        return store.get(COLLECTION, guid);
+        return get(guid);
     }
 
     @Override
     public Object getAccessComment(String guid, String field) throws BaseException
     {
-        AccessComment rec = getAccessComment(guid);
-        try {
-            return (rec == null) ? null : DataStore.readField(rec, field);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return getField(guid, field);
     }
 
     @Override
     public List<AccessComment> getAccessComments(List<String> guids) throws BaseException
     {
-        List<AccessComment> list = new ArrayList<AccessComment>();
-        if(guids != null) {
-            for(String guid : guids) {
-                AccessComment rec = getAccessComment(guid);
-                if(rec != null) {
-                    list.add(rec);
-                }
-            }
-        }
-        return list;
+        return getList(guids);
     }
 
     @Override
@@ -102,11 +87,7 @@ public class AccessCommentDataService implements AccessCommentService
     @Override
     public List<AccessComment> findAccessComments(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
-        try {
-            return store.find(COLLECTION, filter, ordering, params, values, offset, count, forwardCursor);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return find(filter, ordering, params, values, offset, count, forwardCursor);
     }
 
     @Override
@@ -118,22 +99,14 @@ public class AccessCommentDataService implements AccessCommentService
     @Override
     public List<String> findAccessCommentKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
-        try {
-            return store.findKeys(COLLECTION, filter, ordering, params, values, offset, count, forwardCursor);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return findKeys(filter, ordering, params, values, offset, count, forwardCursor);
     }
 
     // aggregate is ignored.
     @Override
     public Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException
     {
-        try {
-            return store.count(COLLECTION, filter, params, values);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return count(filter, params, values);
     }
 
     @Override
@@ -151,10 +124,7 @@ public class AccessCommentDataService implements AccessCommentService
     @Override
     public AccessComment constructAccessComment(AccessComment accessComment) throws BaseException
     {
-        checkNotNull(accessComment);
-        AccessComment rec = store.create(COLLECTION, new AccessCommentStub(accessComment));
-        log.fine("Created accessComment " + rec.getGuid());
-        return rec;
+        return construct(accessComment);
     }
 
     @Override
@@ -173,14 +143,13 @@ public class AccessCommentDataService implements AccessCommentService
     @Override
     public AccessComment refreshAccessComment(AccessComment accessComment) throws BaseException
     {
-        checkNotNull(accessComment);
-        return store.update(COLLECTION, accessComment.getGuid(), new AccessCommentStub(accessComment));
+        return refresh(accessComment);
     }
 
     @Override
     public Boolean deleteAccessComment(String guid) throws BaseException
     {
-        return store.delete(COLLECTION, guid);
+        return delete(guid);
     }
 
     @Override
@@ -193,32 +162,13 @@ public class AccessCommentDataService implements AccessCommentService
     @Override
     public Long deleteAccessComments(String filter, String params, List<String> values) throws BaseException
     {
-        try {
-            return store.delete(COLLECTION, filter, params, values);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return deleteAll(filter, params, values);
     }
 
     @Override
     public Integer createAccessComments(List<AccessComment> accessComments) throws BaseException
     {
-        if(accessComments == null) {
-            throw new BaseException("accessComments is null.");
-        }
-        List<AccessCommentStub> stubs = new ArrayList<AccessCommentStub>();
-        for(AccessComment accessComment : accessComments) {
-            checkNotNull(accessComment);
-            stubs.add(new AccessCommentStub(accessComment));
-        }
-        return store.createAll(COLLECTION, stubs);
-    }
-
-    private static void checkNotNull(AccessComment accessComment) throws BaseException
-    {
-        if(accessComment == null) {
-            throw new BaseException("accessComment is null.");
-        }
+        return createAll(accessComments);
     }
 
     private static AccessCommentStub toStub(String guid, String accessRecord, String extraInfo, Integer marker, String reason, Integer preUserRating, Integer postUserRating, Integer preSiteRating, Integer postSiteRating, String preComment, String postComment, Long exitTime)

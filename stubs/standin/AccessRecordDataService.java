@@ -9,52 +9,37 @@ import com.vellevik.ws.ReferrerInfoStruct;
 import com.vellevik.ws.core.StringCursor;
 import com.vellevik.ws.stub.AccessRecordStub;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.logging.Logger;
 
-public class AccessRecordDataService implements AccessRecordService
+public class AccessRecordDataService extends BaseDataService<AccessRecord, AccessRecordStub> implements AccessRecordService
 {
-    private static final Logger log = Logger.getLogger(AccessRecordDataService.class.getName());
-    private static final String COLLECTION = "accessRecords";
-
-    private final DataStore store;
-
     public AccessRecordDataService()
     {
-        store = DataStore.getInstance();
+        super("accessRecords", "accessRecord");
+    }
+
+    @Override
+    protected AccessRecordStub toStub(AccessRecord accessRecord)
+    {
+        return new AccessRecordStub(accessRecord);
     }
 
     @Override
     public AccessRecord getAccessRecord(String guid) throws BaseException
     {
-        return store.get(COLLECTION, guid);
+        return get(guid);
     }
 
     @Override
     public Object getAccessRecord(String guid, String field) throws BaseException
     {
-        AccessRecord rec = getAccessRecord(guid);
-        try {
-            return (rec == null) ? null : DataStore.readField(rec, field);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return getField(guid, field);
     }
 
     @Override
     public List<AccessRecord> getAccessRecords(List<String> guids) throws BaseException
     {
-        List<AccessRecord> list = new ArrayList<AccessRecord>();
-        if(guids != null) {
-            for(String guid : guids) {
-                AccessRecord rec = getAccessRecord(guid);
-                if(rec != null) {
-                    list.add(rec);
-                }
-            }
-        }
-        return list;
+        return getList(guids);
     }
 
     @Override
@@ -103,11 +88,7 @@ public class AccessRecordDataService implements AccessRecordService
     @Override
     public List<AccessRecord> findAccessRecords(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
-        try {
-            return store.find(COLLECTION, filter, ordering, params, values, offset, count, forwardCursor);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return find(filter, ordering, params, values, offset, count, forwardCursor);
     }
 
     @Override
@@ -119,22 +100,14 @@ public class AccessRecordDataService implements AccessRecordService
     @Override
     public List<String> findAccessRecordKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
-        try {
-            return store.findKeys(COLLECTION, filter, ordering, params, values, offset, count, forwardCursor);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return findKeys(filter, ordering, params, values, offset, count, forwardCursor);
     }
 
     // aggregate is ignored.
     @Override
     public Long getCount(String filter, String params, List<String> values, String aggregate) throws BaseException
     {
-        try {
-            return store.count(COLLECTION, filter, params, values);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return count(filter, params, values);
     }
 
     @Override
@@ -152,10 +125,7 @@ public class AccessRecordDataService implements AccessRecordService
     @Override
     public AccessRecord constructAccessRecord(AccessRecord accessRecord) throws BaseException
     {
-        checkNotNull(accessRecord);
-        AccessRecord rec = store.create(COLLECTION, new AccessRecordStub(accessRecord));
-        log.fine("Created accessRecord " + rec.getGuid());
-        return rec;
+        return construct(accessRecord);
     }
 
     @Override
@@ -174,14 +144,13 @@ public class AccessRecordDataService implements AccessRecordService
     @Override
     public AccessRecord refreshAccessRecord(AccessRecord accessRecord) throws BaseException
     {
-        checkNotNull(accessRecord);
-        return store.update(COLLECTION, accessRecord.getGuid(), new AccessRecordStub(accessRecord));
+        return refresh(accessRecord);
     }
 
     @Override
     public Boolean deleteAccessRecord(String guid) throws BaseException
     {
-        return store.delete(COLLECTION, guid);
+        return delete(guid);
     }
 
     @Override
@@ -194,32 +163,13 @@ public class AccessRecordDataService implements AccessRecordService
     @Override
     public Long deleteAccessRecords(String filter, String params, List<String> values) throws BaseException
     {
-        try {
-            return store.delete(COLLECTION, filter, params, values);
-        } catch(IllegalArgumentException e) {
-            throw new BaseException(e.getMessage(), e);
-        }
+        return deleteAll(filter, params, values);
     }
 
     @Override
     public Integer createAccessRecords(List<AccessRecord> accessRecords) throws BaseException
     {
-        if(accessRecords == null) {
-            throw new BaseException("accessRecords is null.");
-        }
-        List<AccessRecordStub> stubs = new ArrayList<AccessRecordStub>();
-        for(AccessRecord accessRecord : accessRecords) {
-            checkNotNull(accessRecord);
-            stubs.add(new AccessRecordStub(accessRecord));
-        }
-        return store.createAll(COLLECTION, stubs);
-    }
-
-    private static void checkNotNull(AccessRecord accessRecord) throws BaseException
-    {
-        if(accessRecord == null) {
-            throw new BaseException("accessRecord is null.");
-        }
+        return createAll(accessRecords);
     }
 
     private static AccessRecordStub toStub(String guid, String appId, String targetType, String targetAction, String targetGuid, List<String> attributes, String hostname, String requestUrl, String queryString, String customField1, String customField2, String customField3, String customField4, String customField5, String privacyType, Boolean incognito, Boolean markedUnread, String visitor, String userAgent, String ipAddress, String referer, String country, ReferrerInfoStruct referrerInfo, List<String> extras, Long firstAccessTime, Long lastAccessTime)
