@@ -1,6 +1,7 @@
 package com.vellevik.af.resource.impl;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.appengine.api.memcache.MemcacheServiceFactory;
@@ -122,6 +123,17 @@ public class ResourceImplTest
     public void apiConsumers()
     {
         drive("apiConsumers", "apiConsumer", "name");
+    }
+
+    @Test
+    public void credentialsAreEachUsersOwnSetting()
+    {
+        System.setProperty("ingressdbapp.webservice.oauth2.accesstoken.u1", "token-u1");
+        BaseResourceImpl resource = new ApiConsumerResourceImpl();
+        assertEquals("token-u1", resource.getUserOAuth2AccessToken("u1"));
+        assertNull(resource.getUserOAuth2AccessToken("u2"));
+        assertNull(resource.getHttpBasicAuthUsernameAndPassword("u1"));
+        System.clearProperty("ingressdbapp.webservice.oauth2.accesstoken.u1");
     }
 
     @Test

@@ -14,6 +14,9 @@ abstract public class BaseResourceImpl
     private final static Boolean CONFIG_DEFAULT_ANON_READ = false;
     private final static String CONFIG_KEY_AUTH_METHOD = "ingressdbapp.webservice.auth.method";
     private final static String CONFIG_DEFAULT_AUTH_METHOD = "TwoLegged";
+    // Per-user credentials: the user's id is appended to these keys.
+    private final static String CONFIG_KEY_OAUTH2_ACCESS_TOKEN = "ingressdbapp.webservice.oauth2.accesstoken.";
+    private final static String CONFIG_KEY_BASIC_AUTH_CREDENTIALS = "ingressdbapp.webservice.basicauth.credentials.";
 
 
     // Lazily read from the config on first access.
@@ -52,16 +55,16 @@ abstract public class BaseResourceImpl
 
     protected String getUserOAuth2AccessToken(String user)
     {
-        // Fixed test token, regardless of the user.
-        String accessToken = "universalaccesstokenfortesting";
+        // The user's own token from the settings, or null when none is set.
+        String accessToken = Config.getInstance().getString(CONFIG_KEY_OAUTH2_ACCESS_TOKEN + user, null);
         
         return accessToken;
     }
     
     protected String getHttpBasicAuthUsernameAndPassword(String user)
     {
-        // Fixed test credentials, regardless of the user.
-        String credentials = "testuser:testpass";
+        // The user's own "username:password" from the settings, or null when none is set.
+        String credentials = Config.getInstance().getString(CONFIG_KEY_BASIC_AUTH_CREDENTIALS + user, null);
         
         return credentials;
     }
