@@ -1,6 +1,7 @@
 package com.vellevik.af.bean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -112,6 +113,39 @@ public class BeanStubConversionTest
         assertEquals("http://ref.example/", stub.getReferrerInfo().getReferer());
         assertEquals(Long.valueOf(2L), stub.getLastAccessTime());
         assertNull(MarshalHelper.convertAccessRecordToStub(null));
+    }
+
+    private static AccessRecordBean accessRecord(String hostname)
+    {
+        return new AccessRecordBean("g1", "app", "page", "view", "t1", Arrays.asList("a"), hostname, null, null, null, null, null, null, null, "public", Boolean.TRUE, null, "v", null, null, null, null, referrerInfo(), null, 1L, 2L);
+    }
+
+    // An object of another type that happens to have the bean's hash.
+    private static Object sameHashAs(final Object bean)
+    {
+        return new Object() { @Override public int hashCode() { return bean.hashCode(); } };
+    }
+
+    @Test
+    public void standaloneBeansAreEqualByValueOnly()
+    {
+        Object[][] pairs = {
+            { new AccessCommentBean("g1", "ar1", "x", 1, "r", 2, 3, 4, 5, "pre", "post", 99L), new AccessCommentBean("g1", "ar1", "x", 1, "r", 2, 3, 4, 5, "pre", "post", 99L), new AccessCommentBean("g1", "ar1", "x", 1, "other", 2, 3, 4, 5, "pre", "post", 99L) },
+            { accessRecord("h"), accessRecord("h"), accessRecord("other") },
+            { new UserSettingBean("g2", "u1", "public", "UA-1", Boolean.FALSE, Boolean.TRUE, "/home", Boolean.TRUE, "private"), new UserSettingBean("g2", "u1", "public", "UA-1", Boolean.FALSE, Boolean.TRUE, "/home", Boolean.TRUE, "private"), new UserSettingBean("g2", "u1", "public", "UA-1", Boolean.FALSE, Boolean.TRUE, "/other", Boolean.TRUE, "private") },
+        };
+        for(Object[] pair : pairs) {
+            assertEquals(pair[0], pair[1]);
+            assertEquals(pair[0].hashCode(), pair[1].hashCode());
+            assertFalse(pair[0].equals(pair[2]));
+            assertFalse(pair[0].equals(sameHashAs(pair[0])));
+        }
+    }
+
+    @Test
+    public void copiedAccessRecordKeepsAMissingReferrerInfoMissing()
+    {
+        assertNull(new AccessRecordBean(new AccessRecordBean("g1")).getReferrerInfo());
     }
 
     @Test

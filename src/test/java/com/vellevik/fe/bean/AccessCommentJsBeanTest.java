@@ -2,6 +2,7 @@ package com.vellevik.fe.bean;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
@@ -16,6 +17,14 @@ public class AccessCommentJsBeanTest
         assertEquals("x\"y", back.getExtraInfo());
         assertEquals(Long.valueOf(7L), back.getModifiedTime());
         assertEquals(json, back.toJsonString());
+    }
+
+    @Test
+    public void objectStringEscapesItsStrings()
+    {
+        AccessCommentJsBean bean = new AccessCommentJsBean("g1");
+        bean.setPreComment("say \"hi\"\\\n</script>");
+        assertTrue(bean.toJsonObjectString(), bean.toJsonObjectString().contains("preComment:\"say \\\"hi\\\"\\\\\\n<\\/script>\", "));
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.vellevik.ws.AccessComment;
 import com.vellevik.ws.stub.AccessCommentStub;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -476,7 +477,7 @@ public class AccessCommentBean implements AccessComment, Serializable
             return getStub().hashCode();
         } else {
             // [1] Initial non-zero number.
-            int _hash = super.hashCode() + 7;    
+            int _hash = 7;    
             // [2] Each "significant" field is handled to produce a hash code...
             int delta = 0;
             // A null field contributes 0. Each step multiplies the running value by 31 and adds
@@ -517,12 +518,20 @@ public class AccessCommentBean implements AccessComment, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        // A null argument is never equal to this bean.
-        if(obj == null) {
+        // Null, or an object of another type, is never equal to this bean.
+        if(!(obj instanceof AccessCommentBean)) {
             return false;
         }
-        // Just compare using hashCode().
-        return this.hashCode() == obj.hashCode();
+        // Wrappers compare their stubs, as hashCode() does; standalone beans compare every field.
+        AccessCommentBean other = (AccessCommentBean) obj;
+        if(getStub() != null || other.getStub() != null) {
+            return Objects.equals(getStub(), other.getStub());
+        }
+        return Objects.equals(guid, other.guid) && Objects.equals(accessRecord, other.accessRecord) && Objects.equals(extraInfo, other.extraInfo)
+            && Objects.equals(marker, other.marker) && Objects.equals(reason, other.reason) && Objects.equals(preUserRating, other.preUserRating)
+            && Objects.equals(postUserRating, other.postUserRating) && Objects.equals(preSiteRating, other.preSiteRating) && Objects.equals(postSiteRating, other.postSiteRating)
+            && Objects.equals(preComment, other.preComment) && Objects.equals(postComment, other.postComment) && Objects.equals(exitTime, other.exitTime)
+            && Objects.equals(createdTime, other.createdTime) && Objects.equals(modifiedTime, other.modifiedTime);
     }
 
 }

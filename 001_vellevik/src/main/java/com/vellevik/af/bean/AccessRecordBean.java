@@ -6,6 +6,7 @@ import com.vellevik.ws.stub.AccessRecordStub;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -147,11 +148,11 @@ public class AccessRecordBean implements AccessRecord, Serializable
                 this.setReferer(stub.getReferer());
                 this.setCountry(stub.getCountry());
                 // Referrer info is always held as a bean. A value that already is one is stored as
-                // is, and anything else is wrapped in a new bean.
+                // is, any other non-null value is wrapped in a new bean, and null stays null.
                 ReferrerInfoStruct referrerInfo = stub.getReferrerInfo();
                 if(referrerInfo instanceof ReferrerInfoStructBean) {
                     this.setReferrerInfo((ReferrerInfoStructBean) referrerInfo);
-                } else {
+                } else if(referrerInfo != null) {
                     this.setReferrerInfo(new ReferrerInfoStructBean(referrerInfo));
                 }
                 this.setExtras(stub.getExtras());
@@ -793,7 +794,7 @@ public class AccessRecordBean implements AccessRecord, Serializable
         if(getStub() != null) {
             return getStub().hashCode();
         } else {
-            int hash = super.hashCode() + 7;
+            int hash = 7;
             int delta = 0;
             // Each field is folded in as hash = 31 * hash + fieldHash, with null counting as 0.
             // For example, a null guid gives 31 * hash + 0. Fields go in declaration order, so
@@ -859,17 +860,29 @@ public class AccessRecordBean implements AccessRecord, Serializable
     }
 
     /**
-     * The result rests on hashCode, so in wrapper mode it depends on the stub's hash.
+     * Like hashCode, a wrapper compares its stub, and a standalone bean compares its fields.
      */
     @Override
     public boolean equals(Object obj)
     {
-        // Null is never equal to this bean.
-        if(obj == null) {
+        // Null, or an object of another type, is never equal to this bean.
+        if(!(obj instanceof AccessRecordBean)) {
             return false;
         }
-        // Equality is decided by comparing hash codes.
-        return (this.hashCode() == obj.hashCode());
+        AccessRecordBean other = (AccessRecordBean) obj;
+        if(getStub() != null || other.getStub() != null) {
+            return Objects.equals(getStub(), other.getStub());
+        }
+        return Objects.equals(guid, other.guid) && Objects.equals(appId, other.appId) && Objects.equals(targetType, other.targetType)
+            && Objects.equals(targetAction, other.targetAction) && Objects.equals(targetGuid, other.targetGuid) && Objects.equals(attributes, other.attributes)
+            && Objects.equals(hostname, other.hostname) && Objects.equals(requestUrl, other.requestUrl) && Objects.equals(queryString, other.queryString)
+            && Objects.equals(customField1, other.customField1) && Objects.equals(customField2, other.customField2) && Objects.equals(customField3, other.customField3)
+            && Objects.equals(customField4, other.customField4) && Objects.equals(customField5, other.customField5) && Objects.equals(privacyType, other.privacyType)
+            && Objects.equals(incognito, other.incognito) && Objects.equals(markedUnread, other.markedUnread) && Objects.equals(visitor, other.visitor)
+            && Objects.equals(userAgent, other.userAgent) && Objects.equals(ipAddress, other.ipAddress) && Objects.equals(referer, other.referer)
+            && Objects.equals(country, other.country) && Objects.equals(referrerInfo, other.referrerInfo) && Objects.equals(extras, other.extras)
+            && Objects.equals(firstAccessTime, other.firstAccessTime) && Objects.equals(lastAccessTime, other.lastAccessTime)
+            && Objects.equals(createdTime, other.createdTime) && Objects.equals(modifiedTime, other.modifiedTime);
     }
 
 }

@@ -4,6 +4,7 @@ import com.vellevik.ws.ReferrerInfoStruct;
 import com.vellevik.ws.stub.ReferrerInfoStructStub;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -194,5 +195,30 @@ public class ReferrerInfoStructBean implements ReferrerInfoStruct, Serializable
             sb.append("note = " + note).append(";");
             return sb.toString();
         }
+    }
+
+    // As in the other beans: a wrapper goes by its stub, a standalone bean by its fields, so that
+    // AccessRecordBean can hash and compare its referrerInfo by value.
+    @Override
+    public int hashCode()
+    {
+        if(getStub() != null) {
+            return getStub().hashCode();
+        }
+        return Objects.hash(referer, userAgent, language, hostname, ipAddress, note);
+    }
+
+    @Override
+    public boolean equals(Object obj)
+    {
+        if(!(obj instanceof ReferrerInfoStructBean)) {
+            return false;
+        }
+        ReferrerInfoStructBean other = (ReferrerInfoStructBean) obj;
+        if(getStub() != null || other.getStub() != null) {
+            return Objects.equals(getStub(), other.getStub());
+        }
+        return Objects.equals(referer, other.referer) && Objects.equals(userAgent, other.userAgent) && Objects.equals(language, other.language)
+            && Objects.equals(hostname, other.hostname) && Objects.equals(ipAddress, other.ipAddress) && Objects.equals(note, other.note);
     }
 }

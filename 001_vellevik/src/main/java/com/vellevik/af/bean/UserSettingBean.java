@@ -4,6 +4,7 @@ import com.vellevik.ws.UserSetting;
 import com.vellevik.ws.stub.UserSettingStub;
 
 import java.io.Serializable;
+import java.util.Objects;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -385,7 +386,7 @@ public class UserSettingBean implements UserSetting, Serializable
         if(getStub() != null) {
             return getStub().hashCode();
         } else {
-            int _hash = super.hashCode() + 7;
+            int _hash = 7;
             int delta = 0;
             delta = (guid == null) ? 0 : guid.hashCode();
             _hash = 31 * _hash + delta;
@@ -416,11 +417,19 @@ public class UserSettingBean implements UserSetting, Serializable
     @Override
     public boolean equals(Object obj)
     {
-        // Null is never equal. Any other argument is compared by hashCode alone.
-        if (obj == null) {
+        // Null, or an object of another type, is never equal.
+        if (!(obj instanceof UserSettingBean)) {
             return false;
         }
-        return hashCode() == obj.hashCode();
+        // Wrappers compare their stubs, as hashCode() does; standalone beans compare every field.
+        UserSettingBean other = (UserSettingBean) obj;
+        if (getStub() != null || other.getStub() != null) {
+            return Objects.equals(getStub(), other.getStub());
+        }
+        return Objects.equals(guid, other.guid) && Objects.equals(user, other.user) && Objects.equals(profileAccess, other.profileAccess)
+            && Objects.equals(seoTrackingCode, other.seoTrackingCode) && Objects.equals(seoEnabled, other.seoEnabled) && Objects.equals(shareEnabled, other.shareEnabled)
+            && Objects.equals(startPage, other.startPage) && Objects.equals(defaultAnonymous, other.defaultAnonymous) && Objects.equals(defaultAccess, other.defaultAccess)
+            && Objects.equals(createdTime, other.createdTime) && Objects.equals(modifiedTime, other.modifiedTime);
     }
 
 

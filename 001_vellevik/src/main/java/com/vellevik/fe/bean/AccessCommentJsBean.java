@@ -29,7 +29,7 @@ public class AccessCommentJsBean implements Serializable, Cloneable
 
     // jsonStr <==> JsonObject conversion
     private static ObjectMapper sObjectMapper = null;  // Lazily initialized.
-    private static ObjectMapper getObjectMapper()
+    private static synchronized ObjectMapper getObjectMapper()
     {
         if(sObjectMapper == null) {
             sObjectMapper = new ObjectMapper();
@@ -293,7 +293,7 @@ public class AccessCommentJsBean implements Serializable, Cloneable
     /**
      * A null number prints as null here (e.g. marker null gives "marker:null, ", and 3 gives
      * "marker:3, "), unlike the 0 used by toNewJsonObjectString. Only non-null strings are wrapped
-     * in quotes.
+     * in quotes, escaped for JavaScript.
      */
     public String toJsonObjectString()
     {
@@ -303,26 +303,26 @@ public class AccessCommentJsBean implements Serializable, Cloneable
         if(this.getGuid() == null) {
             sb.append("null, ");
         } else {
-            sb.append("\"").append(this.getGuid()).append("\", ");
+            sb.append("\"").append(StringEscapeUtil.escapeForJavascript(this.getGuid())).append("\", ");
         }
         sb.append("accessRecord:");
         if(this.getAccessRecord() == null) {
             sb.append("null, ");
         } else {
-            sb.append("\"").append(this.getAccessRecord()).append("\", ");
+            sb.append("\"").append(StringEscapeUtil.escapeForJavascript(this.getAccessRecord())).append("\", ");
         }
         sb.append("extraInfo:");
         if(this.getExtraInfo() == null) {
             sb.append("null, ");
         } else {
-            sb.append("\"").append(this.getExtraInfo()).append("\", ");
+            sb.append("\"").append(StringEscapeUtil.escapeForJavascript(this.getExtraInfo())).append("\", ");
         }
         sb.append("marker:" + this.getMarker()).append(", ");
         sb.append("reason:");
         if(this.getReason() == null) {
             sb.append("null, ");
         } else {
-            sb.append("\"").append(this.getReason()).append("\", ");
+            sb.append("\"").append(StringEscapeUtil.escapeForJavascript(this.getReason())).append("\", ");
         }
         sb.append("preUserRating:" + this.getPreUserRating()).append(", ");
         sb.append("postUserRating:" + this.getPostUserRating()).append(", ");
@@ -332,13 +332,13 @@ public class AccessCommentJsBean implements Serializable, Cloneable
         if(this.getPreComment() == null) {
             sb.append("null, ");
         } else {
-            sb.append("\"").append(this.getPreComment()).append("\", ");
+            sb.append("\"").append(StringEscapeUtil.escapeForJavascript(this.getPreComment())).append("\", ");
         }
         sb.append("postComment:");
         if(this.getPostComment() == null) {
             sb.append("null, ");
         } else {
-            sb.append("\"").append(this.getPostComment()).append("\", ");
+            sb.append("\"").append(StringEscapeUtil.escapeForJavascript(this.getPostComment())).append("\", ");
         }
         sb.append("exitTime:" + this.getExitTime()).append(", ");
         sb.append("createdTime:" + this.getCreatedTime()).append(", ");

@@ -28,7 +28,7 @@ public class AccessRecordJsBean implements Serializable, Cloneable
 
     // jsonStr <==> JsonObject conversion
     private static ObjectMapper sObjectMapper = null;  // Lazily initialized.
-    private static ObjectMapper getObjectMapper()
+    private static synchronized ObjectMapper getObjectMapper()
     {
         if(sObjectMapper == null) {
             sObjectMapper = new ObjectMapper();
