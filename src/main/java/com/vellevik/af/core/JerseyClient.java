@@ -18,7 +18,7 @@ public class JerseyClient
     {
         // "Client" is thread-safe and thus can be shared between threads.
         mClient = Client.create();
-        initJerseyClienturation();
+        initConfiguration();
     }
 
     // Initialization-on-demand holder.
@@ -44,7 +44,7 @@ public class JerseyClient
      */
     private Client mClient = null;
 
-    private void initJerseyClienturation()
+    private void initConfiguration()
     {
         if(mClient != null) {
             // Redirect responses are returned to the caller as they are, not followed.

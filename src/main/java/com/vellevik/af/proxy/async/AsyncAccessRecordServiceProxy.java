@@ -156,7 +156,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
         AccessRecordStub stub =  MarshalHelper.convertAccessRecordToStub(accessRecord);
         TaskOptions taskOpt = null;
         try {
-            JAXBContext jAXBContext = JAXBContext.newInstance(AccessRecordStub.class);
+            JAXBContext jaxbContext = JAXBContext.newInstance(AccessRecordStub.class);
             Marshaller marshaller = null;
             StringWriter writer = null;            
             // This is a cheap size estimate, not the marshaled size. For example, a record whose
@@ -178,7 +178,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
                     // The dummy payload carries only the guid. The X-AsyncTask-Payload header
                     // tells the handler to read the full stub from the cache under taskName.
                     dummyStub.setGuid(stub.getGuid());
-                    marshaller = jAXBContext.createMarshaller();
+                    marshaller = jaxbContext.createMarshaller();
                     // The jaxb.fragment property leaves out the XML declaration, so the payload is
                     // a bare element.
                     marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
@@ -195,7 +195,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
                     throw new BaseException("Marshaling failed during task enqueing because the memcache service is not avaiable.");
                 }
             } else {     
-                marshaller = jAXBContext.createMarshaller();
+                marshaller = jaxbContext.createMarshaller();
                 marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
                 writer= new StringWriter();
                 marshaller.marshal(stub, writer);
@@ -254,7 +254,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
         AccessRecordStub stub =  MarshalHelper.convertAccessRecordToStub(accessRecord);
         TaskOptions taskOpt = null;
         try {
-            JAXBContext jAXBContext = JAXBContext.newInstance(AccessRecordStub.class);
+            JAXBContext jaxbContext = JAXBContext.newInstance(AccessRecordStub.class);
             Marshaller marshaller = null;
             StringWriter writer = null;
             int approxPayloadSize = accessRecord.toString().length() * 2;  // estimated roughly (assuming some escape chars)
@@ -271,7 +271,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
                     // Only the guid travels in the dummy payload. The handler takes the rest from
                     // the cache entry stored under taskName.
                     dummyStub.setGuid(stub.getGuid());
-                    marshaller = jAXBContext.createMarshaller();
+                    marshaller = jaxbContext.createMarshaller();
                     marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
                     writer = new StringWriter();
                     marshaller.marshal(dummyStub, writer);
@@ -286,7 +286,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
                     throw new BaseException("Marshaling failed during task enqueing because the memcache service is not avaiable.");
                 }
             } else {     
-                marshaller = jAXBContext.createMarshaller();
+                marshaller = jaxbContext.createMarshaller();
                 marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
                 writer = new StringWriter();
                 marshaller.marshal(stub, writer);

@@ -287,8 +287,8 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
 	if(appBeanList.isEmpty()) {
 	    log.log(Level.INFO, "App bean list is empty. Empty list is returned.");
 	} else {
-	    for(AccessComment sb : appBeanList) {
-			AccessCommentBean bean = convertAppAccessCommentBeanToServerBean(sb);
+	    for(AccessComment appBean : appBeanList) {
+			AccessCommentBean bean = convertAppAccessCommentBeanToServerBean(appBean);
 		beanList.add(bean);
 	    }
 	}

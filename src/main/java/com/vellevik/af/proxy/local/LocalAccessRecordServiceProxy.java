@@ -326,8 +326,8 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
 	if(appBeanList.isEmpty()) {
 	    log.log(Level.INFO, "App bean list is empty. Empty list is returned.");
 	} else {
-	    for(AccessRecord sb : appBeanList) {
-			AccessRecordBean bean = convertAppAccessRecordBeanToServerBean(sb);
+	    for(AccessRecord appBean : appBeanList) {
+			AccessRecordBean bean = convertAppAccessRecordBeanToServerBean(appBean);
 		beanList.add(bean);
 	    }
 	}

@@ -175,14 +175,14 @@ public class ApiConsumerResourceImpl extends BaseResourceImpl implements ApiCons
     @Override
     public Response createApiConsumers(ApiConsumerListStub apiConsumers) throws BaseResourceException
     {
-        List<ApiConsumer> beans = new ArrayList<ApiConsumer>();
+        List<ApiConsumer> apiConsumerList = new ArrayList<ApiConsumer>();
         if(apiConsumers != null && apiConsumers.getList() != null) {
             for(ApiConsumerStub stub : apiConsumers.getList()) {
-                beans.add(stub);
+                apiConsumerList.add(stub);
             }
         }
         try {
-            return ResourceHelper.text(getService().createApiConsumers(beans));
+            return ResourceHelper.text(getService().createApiConsumers(apiConsumerList));
         } catch(BaseException e) {
             throw ResourceHelper.error(e);
         }
@@ -210,10 +210,10 @@ public class ApiConsumerResourceImpl extends BaseResourceImpl implements ApiCons
         return update(guid, apiConsumer);
     }
 
-    private static Response update(String guid, ApiConsumer bean)
+    private static Response update(String guid, ApiConsumer apiConsumer)
     {
         try {
-            return ResourceHelper.done(getService().updateApiConsumer(bean), guid);
+            return ResourceHelper.done(getService().updateApiConsumer(apiConsumer), guid);
         } catch(BaseException e) {
             throw ResourceHelper.error(e);
         }

@@ -28,7 +28,7 @@ abstract public class MockAccessCommentResource implements AccessCommentResource
      /**
       * Lets subclasses reach the wrapped resource from their overrides.
       */
-     protected AccessCommentResource getdecoratedResource() {
+     protected AccessCommentResource getDecoratedResource() {
          return this.decoratedResource;
      }
 

@@ -28,7 +28,7 @@ abstract public class MockAccessRecordResource implements AccessRecordResource
      /**
       * Lets subclasses reach the wrapped resource from their overrides.
       */
-     protected AccessRecordResource getdecoratedResource() {
+     protected AccessRecordResource getDecoratedResource() {
          return this.decoratedResource;
      }
 

@@ -28,7 +28,7 @@ abstract public class MockUserSettingResource implements UserSettingResource
      /**
       * Lets subclasses reach the wrapped resource from their overrides.
       */
-     protected UserSettingResource getdecoratedResource() {
+     protected UserSettingResource getDecoratedResource() {
          return this.decoratedResource;
      }
 
