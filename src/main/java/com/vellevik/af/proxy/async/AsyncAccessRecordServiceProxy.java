@@ -181,7 +181,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
                     marshaller = jaxbContext.createMarshaller();
                     // The jaxb.fragment property leaves out the XML declaration, so the payload is
                     // a bare element.
-                    marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
+                    marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
                     writer = new StringWriter();
                     marshaller.marshal(dummyStub, writer);
                     String dummyPayload = writer.toString();
@@ -196,7 +196,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
                 }
             } else {     
                 marshaller = jaxbContext.createMarshaller();
-                marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
+                marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
                 writer= new StringWriter();
                 marshaller.marshal(stub, writer);
                 String payload = writer.toString();
@@ -272,7 +272,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
                     // the cache entry stored under taskName.
                     dummyStub.setGuid(stub.getGuid());
                     marshaller = jaxbContext.createMarshaller();
-                    marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
+                    marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
                     writer = new StringWriter();
                     marshaller.marshal(dummyStub, writer);
                     String dummyPayload = writer.toString();
@@ -287,7 +287,7 @@ public class AsyncAccessRecordServiceProxy extends BaseAsyncServiceProxy impleme
                 }
             } else {     
                 marshaller = jaxbContext.createMarshaller();
-                marshaller.setProperty("jaxb.fragment", Boolean.TRUE);
+                marshaller.setProperty(Marshaller.JAXB_FRAGMENT, Boolean.TRUE);
                 writer = new StringWriter();
                 marshaller.marshal(stub, writer);
                 String payload = writer.toString();
