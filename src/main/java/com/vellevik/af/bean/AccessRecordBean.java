@@ -151,7 +151,7 @@ public class AccessRecordBean implements AccessRecord, Serializable
                 // is, any other non-null value is wrapped in a new bean, and null stays null.
                 ReferrerInfoStruct referrerInfo = stub.getReferrerInfo();
                 if(referrerInfo instanceof ReferrerInfoStructBean) {
-                    this.setReferrerInfo((ReferrerInfoStructBean) referrerInfo);
+                    this.setReferrerInfo(referrerInfo);
                 } else if(referrerInfo != null) {
                     this.setReferrerInfo(new ReferrerInfoStructBean(referrerInfo));
                 }

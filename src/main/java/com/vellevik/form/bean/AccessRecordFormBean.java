@@ -228,8 +228,7 @@ public class AccessRecordFormBean extends AccessRecordJsBean implements Serializ
     {
         // Goes through the copy constructor, which gives the clone its own new, empty errorMap, so
         // recorded errors are not carried over.
-        AccessRecordFormBean cloned = new AccessRecordFormBean((AccessRecordJsBean) super.clone());
-        return cloned;
+        return new AccessRecordFormBean((AccessRecordJsBean) super.clone());
     }
 
     

@@ -55,8 +55,7 @@ public class AccessCommentWebService
         try {
             // A null from the service converts to a null bean, which is returned as is.
             AccessComment accessComment = getService().getAccessComment(guid);
-            AccessCommentJsBean bean = convertAccessCommentToJsBean(accessComment);
-            return bean;
+            return convertAccessCommentToJsBean(accessComment);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }
@@ -137,8 +136,7 @@ public class AccessCommentWebService
         try {
             // The service's list is returned as is and may be null, unlike the bean-returning
             // methods, which substitute an empty list.
-            List<String> guids = getService().getAllAccessCommentKeys(ordering, offset, count, forwardCursor);
-            return guids;
+            return getService().getAllAccessCommentKeys(ordering, offset, count, forwardCursor);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }
@@ -183,8 +181,7 @@ public class AccessCommentWebService
 
         try {
             // Like getAllAccessCommentKeys, this returns the service's list as is, possibly null.
-            List<String> guids = getService().findAccessCommentKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-            return guids;
+            return getService().findAccessCommentKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }
@@ -197,8 +194,7 @@ public class AccessCommentWebService
 
         try {
             // The service's count is returned unchanged, possibly null.
-            Long count = getService().getCount(filter, params, values, aggregate);
-            return count;
+            return getService().getCount(filter, params, values, aggregate);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }
@@ -247,8 +243,7 @@ public class AccessCommentWebService
             // service's result is returned, or null if the service returns null.
             AccessComment accessComment = convertAccessCommentJsBeanToBean(jsBean);
             accessComment = getService().constructAccessComment(accessComment);
-            jsBean = convertAccessCommentToJsBean(accessComment);
-            return jsBean;
+            return convertAccessCommentToJsBean(accessComment);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }
@@ -291,8 +286,7 @@ public class AccessCommentWebService
             // values, not the argument.
             AccessComment accessComment = convertAccessCommentJsBeanToBean(jsBean);
             accessComment = getService().refreshAccessComment(accessComment);
-            jsBean = convertAccessCommentToJsBean(accessComment);
-            return jsBean;
+            return convertAccessCommentToJsBean(accessComment);
         } catch (BaseException bex) {
             throw new WebException(bex);
         }

@@ -60,8 +60,7 @@ public class AccessRecordWebService
 
         try {
             AccessRecord accessRecord = getService().getAccessRecord(guid);
-            AccessRecordJsBean bean = convertAccessRecordToJsBean(accessRecord);
-            return bean;
+            return convertAccessRecordToJsBean(accessRecord);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -145,8 +144,7 @@ public class AccessRecordWebService
         log.finer("BEGIN");
 
         try {
-            List<String> guids = getService().getAllAccessRecordKeys(ordering, offset, count, forwardCursor);
-            return guids;
+            return getService().getAllAccessRecordKeys(ordering, offset, count, forwardCursor);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -196,8 +194,7 @@ public class AccessRecordWebService
         log.finer("BEGIN");
 
         try {
-            List<String> guids = getService().findAccessRecordKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-            return guids;
+            return getService().findAccessRecordKeys(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -209,8 +206,7 @@ public class AccessRecordWebService
 
         try {
             // aggregate is passed through as given; the service decides what a null value means.
-            Long count = getService().getCount(filter, params, values, aggregate);
-            return count;
+            return getService().getCount(filter, params, values, aggregate);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -262,8 +258,7 @@ public class AccessRecordWebService
             // The service's returned record is converted back, so the caller sees whatever fields
             // the service filled in rather than its own input.
             accessRecord = getService().constructAccessRecord(accessRecord);
-            jsBean = convertAccessRecordToJsBean(accessRecord);
-            return jsBean;
+            return convertAccessRecordToJsBean(accessRecord);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }
@@ -311,8 +306,7 @@ public class AccessRecordWebService
             // The refreshed record from the service replaces the caller's bean, so stale fields in
             // the input do not reach the result.
             accessRecord = getService().refreshAccessRecord(accessRecord);
-            jsBean = convertAccessRecordToJsBean(accessRecord);
-            return jsBean;
+            return convertAccessRecordToJsBean(accessRecord);
         } catch(BaseException bex) {
             throw new WebException(bex);
         }

@@ -182,7 +182,7 @@ public class AsyncAccessCommentServiceProxy extends BaseAsyncServiceProxy implem
             // getMaxPayloadSize().
             int approxPayloadSize = accessComment.toString().length() * 2;
             if(log.isLoggable(Level.FINE)) log.fine("approxPayloadSize = " + approxPayloadSize);
-            if(isAlwaysUseDummyPayload() == true || approxPayloadSize > getMaxPayloadSize()) {
+            if(isAlwaysUseDummyPayload() || approxPayloadSize > getMaxPayloadSize()) {
                 // This BaseException is caught by the generic handler below and rethrown as a
                 // payload generation failure.
                 if(getCache() == null) {
@@ -293,7 +293,7 @@ public class AsyncAccessCommentServiceProxy extends BaseAsyncServiceProxy implem
 
             int approxPayloadSize = accessComment.toString().length() * 2;
             if(log.isLoggable(Level.FINE)) log.fine("approxPayloadSize = " + approxPayloadSize);
-            if(isAlwaysUseDummyPayload() == true || approxPayloadSize > getMaxPayloadSize()) {
+            if(isAlwaysUseDummyPayload() || approxPayloadSize > getMaxPayloadSize()) {
                 if(getCache() == null) {
                     throw new BaseException("Marshaling failed during task enqueing because the memcache service is not avaiable.");
                 }

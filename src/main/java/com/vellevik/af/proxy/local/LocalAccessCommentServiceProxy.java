@@ -26,8 +26,7 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
     {
 	// The result is rebuilt as an app-side bean. A null from the service stays null.
 	AccessComment serverBean = getAccessCommentService().getAccessComment(guid);
-        AccessComment appBean = convertServerAccessCommentBeanToAppBean(serverBean);
-        return appBean;
+        return convertServerAccessCommentBeanToAppBean(serverBean);
     }
 
     @Override
@@ -41,8 +40,7 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
     public List<AccessComment> getAccessComments(List<String> guids) throws BaseException
     {
         List<AccessComment> serverBeanList = getAccessCommentService().getAccessComments(guids);
-        List<AccessComment> appBeanList = convertServerAccessCommentBeanListToAppBeanList(serverBeanList);
-        return appBeanList;
+        return convertServerAccessCommentBeanListToAppBeanList(serverBeanList);
     }
 
     public List<AccessComment> getAllAccessComments() throws BaseException
@@ -61,8 +59,7 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
     public List<AccessComment> getAllAccessComments(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
 		List<AccessComment> serverBeanList = getAccessCommentService().getAllAccessComments(ordering, offset, count, forwardCursor);
-        List<AccessComment> appBeanList = convertServerAccessCommentBeanListToAppBeanList(serverBeanList);
-        return appBeanList;
+        return convertServerAccessCommentBeanListToAppBeanList(serverBeanList);
     }
 
     public List<String> getAllAccessCommentKeys(String ordering, Long offset, Integer count) throws BaseException
@@ -93,8 +90,7 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
     public List<AccessComment> findAccessComments(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
  	List<AccessComment> serverBeanList = getAccessCommentService().findAccessComments(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-        List<AccessComment> appBeanList = convertServerAccessCommentBeanListToAppBeanList(serverBeanList);
-        return appBeanList;
+        return convertServerAccessCommentBeanListToAppBeanList(serverBeanList);
     }
 
     public List<String> findAccessCommentKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException
@@ -194,13 +190,13 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
      * when the service returns null. A field added to AccessComment must be copied here and in
      * convertAppAccessCommentBeanToServerBean, or it is silently dropped in one direction.
      */
-    public static com.vellevik.af.bean.AccessCommentBean convertServerAccessCommentBeanToAppBean(AccessComment serverBean)
+    public static AccessCommentBean convertServerAccessCommentBeanToAppBean(AccessComment serverBean)
     {
- 	com.vellevik.af.bean.AccessCommentBean bean = null;
+ 	AccessCommentBean bean = null;
 	if(serverBean == null) {
 	    log.log(Level.INFO, "Server bean is null. Null bean is returned.");
 	} else {
-		bean = new com.vellevik.af.bean.AccessCommentBean();
+		bean = new AccessCommentBean();
 	    bean.setGuid(serverBean.getGuid());
 	    bean.setAccessRecord(serverBean.getAccessRecord());
 	    bean.setExtraInfo(serverBean.getExtraInfo());
@@ -235,7 +231,7 @@ public class LocalAccessCommentServiceProxy extends BaseLocalServiceProxy implem
 	    log.log(Level.INFO, "Server bean list is empty. Empty list is returned.");
 	} else {
 	    for(AccessComment sb : serverBeanList) {
-			com.vellevik.af.bean.AccessCommentBean bean = convertServerAccessCommentBeanToAppBean(sb);
+			AccessCommentBean bean = convertServerAccessCommentBeanToAppBean(sb);
 		beanList.add(bean);
 	    }
 	}

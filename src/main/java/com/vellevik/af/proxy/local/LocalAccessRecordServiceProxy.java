@@ -29,8 +29,7 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
 	// The result is rebuilt as an app-side bean, including its referrerInfo struct. A null from
 	// the service stays null.
 	AccessRecord serverBean = getAccessRecordService().getAccessRecord(guid);
-        AccessRecord appBean = convertServerAccessRecordBeanToAppBean(serverBean);
-        return appBean;
+        return convertServerAccessRecordBeanToAppBean(serverBean);
     }
 
     @Override
@@ -45,8 +44,7 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
     public List<AccessRecord> getAccessRecords(List<String> guids) throws BaseException
     {
         List<AccessRecord> serverBeanList = getAccessRecordService().getAccessRecords(guids);
-        List<AccessRecord> appBeanList = convertServerAccessRecordBeanListToAppBeanList(serverBeanList);
-        return appBeanList;
+        return convertServerAccessRecordBeanListToAppBeanList(serverBeanList);
     }
 
     public List<AccessRecord> getAllAccessRecords() throws BaseException
@@ -65,8 +63,7 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
     public List<AccessRecord> getAllAccessRecords(String ordering, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
 		List<AccessRecord> serverBeanList = getAccessRecordService().getAllAccessRecords(ordering, offset, count, forwardCursor);
-        List<AccessRecord> appBeanList = convertServerAccessRecordBeanListToAppBeanList(serverBeanList);
-        return appBeanList;
+        return convertServerAccessRecordBeanListToAppBeanList(serverBeanList);
     }
 
     public List<String> getAllAccessRecordKeys(String ordering, Long offset, Integer count) throws BaseException
@@ -97,8 +94,7 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
     public List<AccessRecord> findAccessRecords(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count, StringCursor forwardCursor) throws BaseException
     {
  	List<AccessRecord> serverBeanList = getAccessRecordService().findAccessRecords(filter, ordering, params, values, grouping, unique, offset, count, forwardCursor);
-        List<AccessRecord> appBeanList = convertServerAccessRecordBeanListToAppBeanList(serverBeanList);
-        return appBeanList;
+        return convertServerAccessRecordBeanListToAppBeanList(serverBeanList);
     }
 
     public List<String> findAccessRecordKeys(String filter, String ordering, String params, List<String> values, String grouping, Boolean unique, Long offset, Integer count) throws BaseException
@@ -200,13 +196,13 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
      * INFO log. A field added to AccessRecord must be copied here and in
      * convertAppAccessRecordBeanToServerBean, or it is silently dropped in one direction.
      */
-    public static com.vellevik.af.bean.AccessRecordBean convertServerAccessRecordBeanToAppBean(AccessRecord serverBean)
+    public static AccessRecordBean convertServerAccessRecordBeanToAppBean(AccessRecord serverBean)
     {
- 	com.vellevik.af.bean.AccessRecordBean bean = null;
+ 	AccessRecordBean bean = null;
 	if(serverBean == null) {
 	    log.log(Level.INFO, "Server bean is null. Null bean is returned.");
 	} else {
-		bean = new com.vellevik.af.bean.AccessRecordBean();
+		bean = new AccessRecordBean();
 	    bean.setGuid(serverBean.getGuid());
 	    bean.setAppId(serverBean.getAppId());
 	    bean.setTargetType(serverBean.getTargetType());
@@ -259,7 +255,7 @@ public class LocalAccessRecordServiceProxy extends BaseLocalServiceProxy impleme
 	    log.log(Level.INFO, "Server bean list is empty. Empty list is returned.");
 	} else {
 	    for(AccessRecord sb : serverBeanList) {
-			com.vellevik.af.bean.AccessRecordBean bean = convertServerAccessRecordBeanToAppBean(sb);
+			AccessRecordBean bean = convertServerAccessRecordBeanToAppBean(sb);
 		beanList.add(bean);
 	    }
 	}

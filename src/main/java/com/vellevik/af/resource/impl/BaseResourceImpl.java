@@ -56,17 +56,13 @@ abstract public class BaseResourceImpl
     protected String getUserOAuth2AccessToken(String user)
     {
         // The user's own token from the settings, or null when none is set.
-        String accessToken = Config.getInstance().getString(CONFIG_KEY_OAUTH2_ACCESS_TOKEN + user, null);
-        
-        return accessToken;
+        return Config.getInstance().getString(CONFIG_KEY_OAUTH2_ACCESS_TOKEN + user, null);
     }
     
     protected String getHttpBasicAuthUsernameAndPassword(String user)
     {
         // The user's own "username:password" from the settings, or null when none is set.
-        String credentials = Config.getInstance().getString(CONFIG_KEY_BASIC_AUTH_CREDENTIALS + user, null);
-        
-        return credentials;
+        return Config.getInstance().getString(CONFIG_KEY_BASIC_AUTH_CREDENTIALS + user, null);
     }
 
 }

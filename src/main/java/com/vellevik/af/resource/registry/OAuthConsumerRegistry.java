@@ -52,9 +52,7 @@ public class OAuthConsumerRegistry extends BaseOAuthConsumerRegistry
     public String getConsumerSecret(String consumerKey)
     {
         // Throws ClassCastException if the stored value is not a String.
-        String consumerSecret = (String) getConsumerSecretMap().get(consumerKey);
-
-        return consumerSecret;
+        return getConsumerSecretMap().get(consumerKey);
     }
     
 }

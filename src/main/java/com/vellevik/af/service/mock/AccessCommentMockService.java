@@ -57,8 +57,7 @@ public abstract class AccessCommentMockService implements AccessCommentService
     public Object getAccessComment(String guid, String field) throws BaseException
     {
         // This overload is forwarded without any logging.
-        Object obj = decoratedService.getAccessComment(guid, field);
-        return obj;
+        return decoratedService.getAccessComment(guid, field);
     }
 
     @Override
@@ -253,8 +252,7 @@ public abstract class AccessCommentMockService implements AccessCommentService
     public Long deleteAccessComments(String filter, String params, List<String> values) throws BaseException
     {
         // Bulk delete is forwarded without logging, so FINER output shows no trace of it.
-        Long count = decoratedService.deleteAccessComments(filter, params, values);
-        return count;
+        return decoratedService.deleteAccessComments(filter, params, values);
     }
 
     @Override

@@ -58,8 +58,7 @@ public abstract class AccessRecordMockService implements AccessRecordService
     @Override
     public Object getAccessRecord(String guid, String field) throws BaseException
     {
-        Object obj = decoratedService.getAccessRecord(guid, field);
-        return obj;
+        return decoratedService.getAccessRecord(guid, field);
     }
 
     @Override
@@ -276,8 +275,7 @@ public abstract class AccessRecordMockService implements AccessRecordService
     public Long deleteAccessRecords(String filter, String params, List<String> values) throws BaseException
     {
         // Bulk delete is forwarded without logging, so FINER output shows no trace of it.
-        Long count = decoratedService.deleteAccessRecords(filter, params, values);
-        return count;
+        return decoratedService.deleteAccessRecords(filter, params, values);
     }
 
     @Override
